@@ -1,0 +1,5 @@
+package ci.zombieland;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,100 @@
+package ci.zombieland;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.MotionEvent;
+
+public class Home2 {
+
+	Bitmap play1, play2, bg, next;
+	Paint paint;
+	/**
+	 * Static, so every new Home2 overwrites the values shared by all users.
+	 */
+	static float baseX, baseY;
+
+	public Home2() {
+		// The base point starts at the right edge of the screen and at the top.
+		baseX = GameCanvas.sw;
+		baseY = GameCanvas.sh * 0;
+	}
+
+	public void ondraw(Canvas canvas) {
+
+	}
+
+	public boolean onTouch(MotionEvent event) {
+
+		switch (event.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+			float x = event.getX();
+			float y = event.getY();
+
+			// The box spans sw * 0.6 to sw * 0.6 plus the bitmap width. The lower y bound is sh *
+			// 0.5.
+			if (x >= GameCanvas.sw * 0.6 && x <= GameCanvas.sw * 0.6 + next.getWidth()
+					&& y >= GameCanvas.sh * 0.5f && y <= GameCanvas.sh
+							+ next.getHeight()) {
+			}
+			break;
+		case MotionEvent.ACTION_MOVE:
+
+			break;
+		case MotionEvent.ACTION_UP:
+
+			break;
+		}
+		return true;
+	}
+
+	/**
+	 * Unlike the Home1 resets, this sets producecounter to 0. It also stamps starttime with the
+	 * current time rather than 0, so elapsed time counts from this call.
+	 */
+	private void reset() {
+		gameover.a1 = GameCanvas.sw * 0.15f;
+		gameover.a2 = GameCanvas.sh * 0.1f;
+		gameover.p1 = GameCanvas.sw * 0.45f;
+		gameover.p2 = GameCanvas.sh * 0.0f;
+		gameover.t1 = GameCanvas.sw * 0.0f;
+		gameover.t2 = GameCanvas.sh * 0.3f;
+		gameover.r1 = GameCanvas.sw;
+		gameover.r2 = GameCanvas.sh * 0.4f;
+		gameover.c1 = GameCanvas.sw * 0.7f;
+		gameover.c2 = GameCanvas.sh * 0.0f;
+		gameover.c3 = GameCanvas.sw * 0.2f;
+		gameover.c4 = GameCanvas.sh * 0.0f;
+		gameover.c5 = GameCanvas.sw;
+		gameover.c6 = GameCanvas.sh * 0.4f;
+		gameover.c7 = GameCanvas.sw;
+		gameover.c8 = GameCanvas.sh * 0.5f;
+		gameover.c9 = GameCanvas.sw * 0.0f;
+		gameover.c10 = GameCanvas.sh * 0.4f;
+		gameover.c11 = GameCanvas.sw * 0.0f;
+		gameover.c12 = GameCanvas.sh * 0.55f;
+		Gameplay.zombylist.clear();
+		Gameplay.counter = 1;
+		Gameplay.grandtotal = 0;
+		Gameplay.zombycombocounter = 0;
+		Gameplay.currenttime = 0;
+		Gameplay.time = 60;
+		Gameplay.skltnlist.clear();
+		Gameplay.gunlist.clear();
+		Gameplay.animallist.clear();
+		Gameplay.candlelist.clear();
+		Gameplay.bulletcounter = 7;
+		Gameplay.producecounter = 0;
+		Gameplay.temptotal = 0;
+		Gameplay.deltatime = 0.14f;
+		Gameplay.shotgun = false;
+		Gameplay.speedslow = false;
+		Gameplay.skltntext = false;
+		Gameplay.textboolean = true;
+		Gameplay.speedcounter = 0;
+		Gameplay.shotguncounter = 0;
+		Gameplay.seconds = 0;
+		Gameplay.starttime = System.currentTimeMillis();
+
+	}
+}
