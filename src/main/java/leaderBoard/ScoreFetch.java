@@ -48,6 +48,7 @@ public class ScoreFetch {
 	private static void Process1(String period) 
 	{
 		scoregetObj.getScore(period,Defaultdata.pid_game, Defaultdata.score_row);
+		list1.clear();
 		for(int t=0;t<XMLParser.Arrlen; t++)  // Iterate into List of Scoredata
 		{
 			list1.add(XMLParser.objScore[t].GetName()); // get Name of each data and add into 'list'
@@ -60,6 +61,7 @@ public class ScoreFetch {
 	private static void Process2(String period) 
 	{
 		scoregetObj.getScore(period,Defaultdata.pid_game, Defaultdata.score_row);
+		list2.clear();
 		for(int t=0;t<XMLParser.Arrlen; t++)
 		{
 			list2.add(XMLParser.objScore[t].GetName());
@@ -72,6 +74,7 @@ public class ScoreFetch {
 	private static void Process3(String period) 
 	{
 		scoregetObj.getScore(period,Defaultdata.pid_game, Defaultdata.score_row);
+		list3.clear();
 		for(int t=0;t<XMLParser.Arrlen; t++)
 		{
 			list3.add(XMLParser.objScore[t].GetName());

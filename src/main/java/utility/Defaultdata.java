@@ -13,6 +13,8 @@ public class Defaultdata {
 	public static String pid_game = "164";
 	public static String RateUrl = "";
 	public static String defaultUrl = "";
+	// the score server, where ScoreSubmission and ScoreGet send their requests
+	public static String scoreUrl = "http://www.scores.example/AdsFetch/";
 
 	/**
 	 * Sets RateUrl and defaultUrl from cid. Any other cid leaves both unchanged, so they stay

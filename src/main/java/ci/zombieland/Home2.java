@@ -53,26 +53,26 @@ public class Home2 {
 	 * current time rather than 0, so elapsed time counts from this call.
 	 */
 	private void reset() {
-		gameover.a1 = GameCanvas.sw * 0.15f;
-		gameover.a2 = GameCanvas.sh * 0.1f;
-		gameover.p1 = GameCanvas.sw * 0.45f;
-		gameover.p2 = GameCanvas.sh * 0.0f;
-		gameover.t1 = GameCanvas.sw * 0.0f;
-		gameover.t2 = GameCanvas.sh * 0.3f;
-		gameover.r1 = GameCanvas.sw;
-		gameover.r2 = GameCanvas.sh * 0.4f;
-		gameover.c1 = GameCanvas.sw * 0.7f;
-		gameover.c2 = GameCanvas.sh * 0.0f;
-		gameover.c3 = GameCanvas.sw * 0.2f;
-		gameover.c4 = GameCanvas.sh * 0.0f;
-		gameover.c5 = GameCanvas.sw;
-		gameover.c6 = GameCanvas.sh * 0.4f;
-		gameover.c7 = GameCanvas.sw;
-		gameover.c8 = GameCanvas.sh * 0.5f;
-		gameover.c9 = GameCanvas.sw * 0.0f;
-		gameover.c10 = GameCanvas.sh * 0.4f;
-		gameover.c11 = GameCanvas.sw * 0.0f;
-		gameover.c12 = GameCanvas.sh * 0.55f;
+		gameover.menuX = GameCanvas.sw * 0.15f;
+		gameover.menuY = GameCanvas.sh * 0.1f;
+		gameover.playButtonX = GameCanvas.sw * 0.45f;
+		gameover.playButtonY = GameCanvas.sh * 0.0f;
+		gameover.textX = GameCanvas.sw * 0.0f;
+		gameover.textY = GameCanvas.sh * 0.3f;
+		gameover.homeX = GameCanvas.sw;
+		gameover.homeY = GameCanvas.sh * 0.4f;
+		gameover.decorOneX = GameCanvas.sw * 0.7f;
+		gameover.decorOneY = GameCanvas.sh * 0.0f;
+		gameover.decorTwoX = GameCanvas.sw * 0.2f;
+		gameover.decorTwoY = GameCanvas.sh * 0.0f;
+		gameover.decorThreeX = GameCanvas.sw;
+		gameover.decorThreeY = GameCanvas.sh * 0.4f;
+		gameover.decorFourX = GameCanvas.sw;
+		gameover.decorFourY = GameCanvas.sh * 0.5f;
+		gameover.decorFiveX = GameCanvas.sw * 0.0f;
+		gameover.decorFiveY = GameCanvas.sh * 0.4f;
+		gameover.decorSixX = GameCanvas.sw * 0.0f;
+		gameover.decorSixY = GameCanvas.sh * 0.55f;
 		Gameplay.zombylist.clear();
 		Gameplay.counter = 1;
 		Gameplay.grandtotal = 0;

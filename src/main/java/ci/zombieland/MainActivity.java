@@ -121,7 +121,7 @@ public class MainActivity extends Activity {
                 GameCanvas.scorepage = false;
                 GameCanvas.playpage = true;
             } else if (GameCanvas.gameoverpage) {
-                gameover.k = 0;
+                gameover.randomRolled = 0;
                 GameCanvas.gameoverpage = false;
                 GameCanvas.playpage = true;
             } else if (GameCanvas.playpage) {

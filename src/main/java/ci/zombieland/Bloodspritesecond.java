@@ -1,0 +1,7 @@
+package ci.zombieland;
+
+/**
+ * Named only as a field type in Gameplay and abc; nothing creates one.
+ */
+public class Bloodspritesecond {
+}
