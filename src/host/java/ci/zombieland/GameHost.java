@@ -46,7 +46,7 @@ import utility.Defaultdata;
  *
  * After each step it prints the page showing, and what an opened dialog or a started intent says.
  * -Dscore.url points Defaultdata.scoreUrl at a score server. It is not part of the test run:
- * mvn -q test -Dtest=GameHost -Dsurefire.failIfNoSpecifiedTests=false -Dscript="..."
+ * mvn -q test -Dtest=GameHost -Dmaven.test.redirectTestOutputToFile=false -Dscript="..."
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Canvas;
 
 import java.net.ServerSocket;
@@ -11,6 +13,7 @@ import java.net.ServerSocket;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import scoreserver.ScoreServer;
@@ -89,6 +92,11 @@ public abstract class GameCase {
 			}
 		}
 		return false;
+	}
+
+	// MainActivity's own preferences (getPreferences names them after the activity)
+	static SharedPreferences saved() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", Context.MODE_PRIVATE);
 	}
 
 	static boolean played(int sound) {

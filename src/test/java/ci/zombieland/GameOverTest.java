@@ -2,10 +2,8 @@ package ci.zombieland;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class GameOverTest extends GameCase {
 
@@ -24,8 +22,7 @@ public class GameOverTest extends GameCase {
 		frames(1);
 		assertEquals(2000, MainActivity.highestscore);
 		GameHost.controller.pause();
-		assertEquals("2000", RuntimeEnvironment.getApplication()
-				.getSharedPreferences("MainActivity", Context.MODE_PRIVATE).getString("bestscore", null));
+		assertEquals("2000", saved().getString("bestscore", null));
 		GameHost.controller.resume();
 
 		GameHost.tap(392, 302);

@@ -10,22 +10,16 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import utility.Defaultdata;
 
 public class MainActivityTest extends GameCase {
-
-	private static SharedPreferences saved() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", Context.MODE_PRIVATE);
-	}
 
 	@Test
 	public void launchShowsTheSplashThenTheMenuWithTheSavedBestScore() throws Exception {

@@ -3,11 +3,9 @@ package ci.zombieland;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.KeyEvent;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class PauseTest extends GameCase {
 
@@ -43,7 +41,6 @@ public class PauseTest extends GameCase {
 		MainActivity.highestscore = 999;
 		GameHost.key(KeyEvent.KEYCODE_BACK);
 		expectExit(() -> GameHost.tap(400, 264));
-		assertEquals("999", RuntimeEnvironment.getApplication()
-				.getSharedPreferences("MainActivity", Context.MODE_PRIVATE).getString("bestscore", null));
+		assertEquals("999", saved().getString("bestscore", null));
 	}
 }
