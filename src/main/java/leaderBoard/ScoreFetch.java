@@ -12,6 +12,8 @@ import ci.zombieland.Gameplay;
 import ci.zombieland.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import utility.Defaultdata;
 
@@ -20,9 +22,10 @@ public class ScoreFetch {
 	public static Thread t;
 	static ScoreGet scoregetObj = new ScoreGet();
 
-	public static ArrayList<String> list1 = new ArrayList<String>();
-	public static ArrayList<String> list2 = new ArrayList<String>();
-	public static ArrayList<String> list3 = new ArrayList<String>();
+	// filled by the fetch thread while the score page reads them
+	public static List<String> list1 = Collections.synchronizedList(new ArrayList<String>());
+	public static List<String> list2 = Collections.synchronizedList(new ArrayList<String>());
+	public static List<String> list3 = Collections.synchronizedList(new ArrayList<String>());
 
 
 	public static void Score_Thread()

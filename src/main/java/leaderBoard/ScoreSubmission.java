@@ -21,7 +21,7 @@ public class ScoreSubmission
 		try 
 		{
 			HttpClient hc = new DefaultHttpClient();
-			HttpGet request=new HttpGet(Defaultdata.scoreUrl+"SubScore.aspx?name="+URLEncoder.encode(Name, "UTF-8")+"&score="+scoresub+"&Pid="+Defaultdata.pid_game);
+			HttpGet request=new HttpGet(Defaultdata.scoreUrl+"SubScore.aspx?name="+URLEncoder.encode(Name, "UTF-8")+"&score="+scoresub+"&Pid="+Pid);
 				HttpResponse rp= hc.execute(request);
                 rp.getStatusLine().getStatusCode();
         } 

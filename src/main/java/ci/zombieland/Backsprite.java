@@ -87,11 +87,10 @@ public class Backsprite {
 				currentFrame++;
 			}
 
-		} else {// restart the animation from the first frame
-			// The wrap to frame 0 is checked only on calls that do not advance a frame.
-			if (currentFrame >= frameNr) {
-				currentFrame = 0;
-			}
+		}
+		// restart the animation from the first frame once it has passed the last one
+		if (currentFrame >= frameNr) {
+			currentFrame = 0;
 		}
 
 		// Slides the cut-out along the strip: frame 3 of 100 px frames spans 300 to 400.

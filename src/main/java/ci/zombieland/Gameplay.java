@@ -407,8 +407,8 @@ float movex,movey;
 	      if(temptotal >= 1000)
 	      {
 	        
-	        // In lives mode an interval of 30 drops straight to 20 instead of holding there.
-	        if(zombycounter==30)
+	        // In lives mode an interval of 30 drops straight to 20 and holds there.
+	        if(zombycounter<=30)
 	        {
 	          zombycounter = 20;
 	        }
@@ -428,9 +428,10 @@ float movex,movey;
 	    paint3.setTextSize(GameCanvas.sw*0.02f);
 	    paint3.setColor(Color.BLUE);
 	    canvas.drawBitmap(watch, GameCanvas.sw*0.9f, GameCanvas.sh*0.02f,paint);
+	    long lastfinaltime = finaltime;
 	    finaltime = time - seconds;
 	    canvas.drawText(" "+finaltime,timerX,timerY,paint3);
-	    if(finaltime==5)
+	    if(finaltime==5 && lastfinaltime!=5)
 	    {
 	    	SoundManager.playSound(7, 1.0f);
 	    }
@@ -667,8 +668,9 @@ float movex,movey;
 	             SoundManager.playSound(4, 1.0f);
 	             
 	             textboolean = true;
+	             bonuscounter = 1;
 	          }
-	            if(bombboolean)
+	            if(bombboolean && spritelist.contains(z))
 	            {
 	              grandtotal+=250;
 	              itr.remove();
@@ -677,7 +679,7 @@ float movex,movey;
 	             
 	            // A zombie moving past the screen height costs one life. It also counts as a
 	            // missed shot, which ends any combo.
-	            if(z.y>GameCanvas.sh)
+	            if(z.y>GameCanvas.sh && spritelist.contains(z))
 	              {
 	                templifecounter--;
 	                itr.remove();
@@ -727,7 +729,7 @@ float movex,movey;
 	            
 	             if (shotgun)
 	             {
-	               if(shotgunX >=z.x && shotgunX <=z.x + z.spriteWidth && shotgunY >=z.y  && shotgunY <=z.y+ z.spriteHeight &&  bulletcounter >0)
+	               if(shotgunX >=z.x && shotgunX <=z.x + z.spriteWidth && shotgunY >=z.y  && shotgunY <=z.y+ z.spriteHeight &&  bulletcounter >0 && spritelist.contains(z))
 	              {
 	            	  SoundManager.playSound(8, 1.0f);
 	            	  	shots++;
@@ -785,7 +787,7 @@ float movex,movey;
 	         itr4.remove();
 	       }
 	      
-	      if(touchX >= s.x && touchX <= s.x + s.spriteWidth && touchY >= s.y && touchY <= s.y+ s.spriteHeight && bulletcounter >0 )
+	      if(touchX >= s.x && touchX <= s.x + s.spriteWidth && touchY >= s.y && touchY <= s.y+ s.spriteHeight && bulletcounter >0 && skltnlist.contains(s))
 	          {
 	               shots++;
 	               skltntext = true;
@@ -813,13 +815,13 @@ float movex,movey;
 	           
 	          }
 	      
-	      if(s.y>GameCanvas.sh)
+	      if(s.y>GameCanvas.sh && skltnlist.contains(s))
 	            {
 	              itr4.remove();
 	              s.y=0;
 	            }
 	      
-	       if(shotgun && shotgunX >=s.x && shotgunX <=s.x + s.spriteWidth && shotgunY >=s.y  && shotgunY <=s.y+ s.spriteHeight &&  bulletcounter >0)
+	       if(shotgun && shotgunX >=s.x && shotgunX <=s.x + s.spriteWidth && shotgunY >=s.y  && shotgunY <=s.y+ s.spriteHeight &&  bulletcounter >0 && skltnlist.contains(s))
 	            {
 	              skltntext = true;
 	              
@@ -1077,10 +1079,10 @@ float movex,movey;
 	            if(play1==true)
 	              {
 	              // Only in lives mode, and only when the combo is a multiple of 5 above 1. For a
-	              // combo of 10, score is 2 and 40 points are added each time this branch runs.
+	              // combo of 10, score is 2 and 40 points are added once, after the kill that
+	              // reached it set bonuscounter to 1.
 	              if(textboolean&& zombycombocounter%5==0 &&  zombycombocounter > 1)
 	                  {
-	          	      bonuscounter = 1;
 	                    if(bonuscounter  == 1 )
 	                      {
 	          		   bonuscounter++;

@@ -50,7 +50,7 @@ public class Help {
 		paint2.setSubpixelText(true);
 		paint2.setFilterBitmap(true);
 		abtpaint.setTypeface(typeface);
-		canvas.drawText("ARCADE ", w * 0.5f - abtpaint.measureText("ABOUT")
+		canvas.drawText("ARCADE ", w * 0.5f - abtpaint.measureText("ARCADE")
 				/ 2f, h * 0.22f, abtpaint);
 		// Each line is centred by starting at half the width minus half its measured width. The y
 		// values are fixed fractions of the height.

@@ -66,11 +66,9 @@ public class Thundersprite {
 				currentFrame++;
 			}
 		} 
-		else {
-			// The wrap back to frame 0 happens only on a call that does not advance.
-			if (currentFrame >= frameNr) {
-				currentFrame = 0;
-			}
+		// Past the last frame the strip starts again at frame 0.
+		if (currentFrame >= frameNr) {
+			currentFrame = 0;
 		}
 		// define the rectangle to cut out sprite
 		sourceRect.left = currentFrame * spriteWidth;

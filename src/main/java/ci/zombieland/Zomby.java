@@ -8,10 +8,7 @@ import android.graphics.Paint;
 public class Zomby {
 	Bitmap zom;
 	float vx, vy;
-	/**
-	 * Static, so each new Zomby restarts the flight clock that every instance tests.
-	 */
-	static float throwtime;
+	float throwtime;
 	Paint paint;
 	float positiony = GameCanvas.sh;
 

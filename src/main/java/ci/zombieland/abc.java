@@ -60,7 +60,7 @@ public class abc extends ScreenManager {
 	public static int  grandtotal = 0;
 	static int temptotal;
 	float tempa, tempb, bulletx, dirX, dirY, movex, movey;
-	static int producecounter1;
+	static int producecounter1 = 270;
 	static int producecounter ;
 	static int t1, t2;
 	static	int k, timecounter; 
@@ -81,7 +81,7 @@ public class abc extends ScreenManager {
 	float bulletWidth, bulletHeight, lifeWidth, lifeHeight ,reloadWidth ,reloadHeight;
 	float touchX, touchY, dragX, dragY;
 	static boolean skltntext;
-	static int skltncounter;
+	static int skltncounter = 100;
 
 	public abc() {
 		min = 1;
@@ -243,10 +243,11 @@ public class abc extends ScreenManager {
 				}if(templifecounter<0){GameCanvas.gameplaypage=false;
 				GameCanvas.gameoverpage=true;}
 				// Every 1000 points from zombie kills shortens the spawn interval by 2 frames,
-				// except that 30 jumps straight to 20. Starting at 90 it goes 88, 86, and so on.
-				// zombycounter is a modulus divisor in createzomby, so it must stay above zero.
+				// except that 30 jumps straight to 20, where it holds. Starting at 90 it goes 88,
+				// 86, and so on. zombycounter is a modulus divisor in createzomby, so it must stay
+				// above zero.
 				if (temptotal >= 1000) {
-					if (zombycounter == 30) {
+					if (zombycounter <= 30) {
 						zombycounter = 20;
 					} else {
 						zombycounter = zombycounter - 2;
@@ -429,17 +430,18 @@ public class abc extends ScreenManager {
 							itr.remove();
 							SoundManager.playSound(4, 1.0f);
 							textboolean = true;
+							bonuscounter = 1;
 				}
 				
 				
 				// While a bomb is active, every zombie on screen is removed each frame and adds
 				// 250 to grandtotal but nothing to temptotal, so bomb kills do not raise
 				// difficulty.
-				if(bombboolean){grandtotal=grandtotal+250;itr.remove();obj.hitcount=1;}
+				if(bombboolean && spritelist.contains(obj)){grandtotal=grandtotal+250;itr.remove();obj.hitcount=1;}
 				
 				// A zombie whose y passes the screen height costs a life and counts as a miss for
 				// the combo.
-				if (obj.y > GameCanvas.sh) {
+				if (obj.y > GameCanvas.sh && spritelist.contains(obj)) {
 				templifecounter = templifecounter - 1;
 					itr.remove();
 					bulletcombocounter++;
@@ -478,7 +480,7 @@ public class abc extends ScreenManager {
 				}
 
 				if (shotgun) {
-					if (dragX >= obj.x && dragX <= obj.x +obj.spriteWidth && dragY >= obj.y && dragY <=obj.y+obj.spriteHeight && bulletcounter > 0) {
+					if (dragX >= obj.x && dragX <= obj.x +obj.spriteWidth && dragY >= obj.y && dragY <=obj.y+obj.spriteHeight && bulletcounter > 0 && spritelist.contains(obj)) {
 						SoundManager.playSound(8, 1.0f);
 							shots++;
 							grandtotal = grandtotal+250;
@@ -532,7 +534,7 @@ public class abc extends ScreenManager {
 				
 				
 				// Hitting a skeleton costs a life only in play1 and starts the "-1 Life" text.
-				if (touchX >= obj.x && touchX <= obj.x+obj.spriteWidth && touchY>=obj.y && touchY<= obj.y+obj.spriteHeight && bulletcounter > 0) 
+				if (touchX >= obj.x && touchX <= obj.x+obj.spriteWidth && touchY>=obj.y && touchY<= obj.y+obj.spriteHeight && bulletcounter > 0 && skltnlist.contains(obj)) 
 				{
 					shots++;
 					skltntext = true;
@@ -542,11 +544,11 @@ public class abc extends ScreenManager {
 					itr4.remove();
 					skeletonHitX = obj.x;skeletonHitY=obj.y-5;
 				}
-				if (obj.y > GameCanvas.sh) {
+				if (obj.y > GameCanvas.sh && skltnlist.contains(obj)) {
 					itr4.remove();
 					obj.y = 0;
 				}
-				if(shotgun && dragX >= obj.x && dragX<= obj.x+obj.spriteWidth &&  dragY>= obj.y && dragY<=obj.y+obj.spriteHeight && bulletcounter > 0){
+				if(shotgun && dragX >= obj.x && dragX<= obj.x+obj.spriteWidth &&  dragY>= obj.y && dragY<=obj.y+obj.spriteHeight && bulletcounter > 0 && skltnlist.contains(obj)){
 					skltntext = true;
 					if (play1) {
 						templifecounter = templifecounter - 1;
@@ -718,11 +720,10 @@ public class abc extends ScreenManager {
 
 				}
 			}
-			// At multiples of 5 the combo bonus adds (combo / 5) * 20 on every frame the condition
-			// holds. For example, combo 10 adds 40 per frame. textboolean is set again by each
-			// zombie tap kill.
+			// At multiples of 5 the combo bonus adds (combo / 5) * 20 once, after the kill that
+			// reached it set bonuscounter to 1. For example, combo 10 adds 40. textboolean is set
+			// again by each zombie tap kill.
 			if (play1 && textboolean && (zombycombocounter%5)==0 && zombycombocounter>1) {
-				bonuscounter = 1;
 				if(bonuscounter==1){bonuscounter = bonuscounter+1;score=zombycombocounter/5;grandtotal += score*20;}
 			
 				if (counterduck < 40) {
@@ -844,8 +845,8 @@ public class abc extends ScreenManager {
 		Skltn skltnobj = new Skltn(GameCanvas.bird11, posx11, posy1, 8, 8, num,
 				posy,0);
 
-		// skltncounter is set to 100 only in ondraw's play1 branch, and it must be nonzero before
-		// this modulus.
+		// skltncounter starts at 100, which ondraw's play1 branch sets again; it must be nonzero
+		// for this modulus.
 		if (counter % skltncounter == 0) {
 			skltnlist.add(skltnobj);
 		}

@@ -66,5 +66,18 @@ public class ArcadeTest extends GameCase {
 			frames(1);
 		}
 		assertEquals(5 * 250 + 20, Gameplay.grandtotal);
+		frames(5);
+		assertEquals("once, not on every frame of the caption", 5 * 250 + 20, Gameplay.grandtotal);
+	}
+
+	@Test
+	public void everyThousandPointsSpawnZombiesFasterDownToOneEvery20Frames() {
+		arcade();
+		Gameplay.zombycounter = 32;
+		for (int step = 0; step < 3; step++) {
+			Gameplay.temptotal = 1000;
+			frames(1);
+		}
+		assertEquals(20, Gameplay.zombycounter);
 	}
 }

@@ -108,7 +108,7 @@ public class MainActivityTest extends GameCase {
 	}
 
 	@Test
-	public void pauseSavesTheBestScoreAndResumeSkipsThePausedTime() {
+	public void pauseSavesTheBestScoreAndResumeSkipsThePausedTime() throws Exception {
 		carnage();
 		frames(1);
 		long start = Gameplay.starttime;
@@ -118,5 +118,15 @@ public class MainActivityTest extends GameCase {
 		Gameplay.pausetime -= 3000;
 		GameHost.controller.resume();
 		assertTrue(Gameplay.starttime - start >= 3000 && Gameplay.starttime - start < 3500);
+
+		// in the background the surface goes and its drawing thread with it; back, a new one runs
+		GameCanvas view = GameHost.view;
+		view.surfaceCreated(view.getHolder());
+		GameThread drawing = view.thread;
+		view.surfaceDestroyed(view.getHolder());
+		assertFalse(drawing.isAlive());
+		view.surfaceCreated(view.getHolder());
+		assertTrue(view.thread.isAlive());
+		view.surfaceDestroyed(view.getHolder());
 	}
 }

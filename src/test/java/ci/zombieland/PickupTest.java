@@ -34,7 +34,13 @@ public class PickupTest extends GameCase {
 		assertTrue(played(R.raw.slash));
 		assertEquals(1, Gameplay.zombybreakobjlist.size());
 
-		frames(500 - 12);
+		// a tap sets both the shot and the swipe on one zombie: one kill, and the frame goes on
+		tapCentre(spawn(180));
+		frames(1);
+		assertEquals(500, Gameplay.grandtotal);
+		assertEquals(2, Gameplay.zombybreakobjlist.size());
+
+		frames(500 - 23);
 		assertTrue(Gameplay.shotgun);
 		frames(1);
 		assertFalse(Gameplay.shotgun);
@@ -68,6 +74,18 @@ public class PickupTest extends GameCase {
 		assertTrue(Gameplay.spritelist.isEmpty());
 		assertTrue(Gameplay.skltnlist.isEmpty());
 		assertEquals(250, Gameplay.grandtotal);
+		assertEquals(3, Gameplay.templifecounter);
+
+		// a zombie and an angel tapped while the bomb burns go once, and the angel costs no life
+		Zombysprite zombie = new Zombysprite(GameCanvas.sprite1, 200, 100, 10, 10, 90, 0, 0, 100);
+		Gameplay.spritelist.add(zombie);
+		tapCentre(zombie);
+		frames(1);
+		assertEquals(500, Gameplay.grandtotal);
+		Skltn angel = new Skltn(GameCanvas.bird11, 500, 100, 8, 8, 90, 0, 0);
+		Gameplay.skltnlist.add(angel);
+		tapCentre(angel);
+		frames(1);
 		assertEquals(3, Gameplay.templifecounter);
 	}
 }
