@@ -37,7 +37,7 @@ public class About
 		// Title size follows screen width: a 1080 px wide screen gives 97.2 px text.
 		this.abtpaint.setTextSize(this.screenWidth * 0.09f);
 
-		this.abtpaint.setARGB(255, 255, 255, 0);
+		this.abtpaint.setColor(Color.YELLOW);
 		this.abtpaint.setFilterBitmap(true);
 		this.abtpaint.setSubpixelText(true);
 		this.abtpaint.setAntiAlias(true);
@@ -55,8 +55,6 @@ public class About
 		ScreenManager.Draw_Bitmap(0, 0, GameCanvas.sw, GameCanvas.sh, c, GameCanvas.bg1,
 				paint2);
 
-		float y1 = screenHeight * 3 / 7 / 10;
-		float y2 = screenHeight / 10;
 		String[] infosplit;
 		paint2.setTextSize(this.screenWidth * 0.04f);
 		paint2.setTypeface(this.typeface);

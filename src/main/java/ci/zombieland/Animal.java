@@ -16,7 +16,7 @@ public class Animal {
 	float vx, vy, ax, ay, x, y;
 	int movement;
 	float flighttime = 15;
-	float deltatime = (float) 0.08;
+	float deltatime = 0.08f;
 	float ballvx;
 	float ballvy;
 	float positionx;
@@ -45,10 +45,9 @@ public class Animal {
 		this.throwtime = 0;
 
 		// Degrees to radians. At 45 degrees and speed 100, ballvx and ballvy are each about 70.7.
-		ballvx = (float) (this.throwspeed * Math.cos((this.throwangle * (0.017453292519943295))));
-		ballvy = (float) (this.throwspeed * Math.sin((this.throwangle * (0.017453292519943295))));
+		ballvx = (float) (this.throwspeed * Math.cos(this.throwangle * (Math.PI / 180)));
+		ballvy = (float) (this.throwspeed * Math.sin(this.throwangle * (Math.PI / 180)));
 		this.paint = new Paint();
-		paint = new Paint();
 		// These bitmaps are static, so each new Animal reloads and replaces them for every
 		// instance. Both are scaled to 7% of the screen.
 		animal = BitmapFactory.decodeResource(GameCanvas.context

@@ -72,8 +72,8 @@ public class Batsprite {
 
 		this.throwtime = 0;
 
-		ballvx = (float) (this.throwspeed * Math.cos((this.throwangle * (0.017453292519943295))));
-		ballvy = (float) (this.throwspeed * Math.sin((this.throwangle * (0.017453292519943295))));
+		ballvx = (float) (this.throwspeed * Math.cos(this.throwangle * (Math.PI / 180)));
+		ballvy = (float) (this.throwspeed * Math.sin(this.throwangle * (Math.PI / 180)));
 
 	}
 

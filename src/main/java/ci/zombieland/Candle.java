@@ -13,7 +13,7 @@ public class Candle {
 	float vx, vy, ax, ay, x, y;
 	int movement;
 	float flighttime = 15;
-	float deltatime = (float) 0.08;
+	float deltatime = 0.08f;
 	float ballvx;
 	float ballvy;
 	float positionx;
@@ -35,10 +35,9 @@ public class Candle {
 		this.movement = turn;
 		this.throwtime = 0;
 
-		ballvx = (float) (this.throwspeed * Math.cos((this.throwangle * (0.017453292519943295))));
-		ballvy = (float) (this.throwspeed * Math.sin((this.throwangle * (0.017453292519943295))));
+		ballvx = (float) (this.throwspeed * Math.cos(this.throwangle * (Math.PI / 180)));
+		ballvy = (float) (this.throwspeed * Math.sin(this.throwangle * (Math.PI / 180)));
 		this.paint = new Paint();
-		paint = new Paint();
 		bomb = BitmapFactory.decodeResource(GameCanvas.context
 				.getResources(), R.drawable.bomb);
 		// Scaled to 10% of screen width and height. It is decoded again for every Candle.

@@ -76,7 +76,6 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 		// adding the callback (this) to the surface holder to intercept events
 		getHolder().addCallback(this);
 		setFocusable(true);
-		setFocusable(true);
 		// Must be set before loadbitmap() and the page objects, which read GameCanvas.context.
 		GameCanvas.context = context;
 
@@ -262,7 +261,6 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 			resumeobj.onTouch(event);
 		}
 
-		event.getAction();
 		// Returning true keeps later events of the same gesture (move, up) coming to this view.
 		return true;
 	}

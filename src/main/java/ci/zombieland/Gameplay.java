@@ -47,7 +47,7 @@ public class Gameplay extends ScreenManager
     static float timerX,timerY;
     static int templifecounter = 3;   
     
-    static float deltatime = (float) 0.14;
+    static float deltatime = 0.14f;
     public static int grandtotal = 0;
     static int temptotal;
     static int producecounter,producecounter1;
@@ -620,11 +620,11 @@ float movex,movey;
 	      // 0.14.
 	      if(speedcounter <200)
 	      {
-	        deltatime =  (float)0.04;
+	        deltatime =  0.04f;
 	       
 	      }
 	      else{
-	       deltatime =  (float)0.14;
+	       deltatime =  0.14f;
 	        speedslow = false;
 	          speedcounter = 0;
 	      }
@@ -1270,10 +1270,6 @@ float movex,movey;
      {
        starttime = (int) System.currentTimeMillis();
      }
-   
-   int i = (int) (Math.random() * 4) + 87;
-     int i1 = ((int) (GameCanvas.sh*0.248f + (int )(Math.random() * (((GameCanvas.sh*0.300f) - (GameCanvas.sh*0.248f)) + 1)  )));  
-    float f = (float) (GameCanvas.sw*0.1f + (int )(Math.random() * (((GameCanvas.sw*0.700f) - (GameCanvas.sw*0.1f)) + 1)  ));
 
     // The spawn counters advance only while unpaused, so pausing freezes the spawn schedule.
     if(!MainActivity.pausebool)

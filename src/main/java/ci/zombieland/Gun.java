@@ -16,7 +16,7 @@ public class Gun {
 	float vx, vy, ax, ay, x, y;
 	int movement;
 	float flighttime = 15;
-	float deltatime = (float) 0.08;
+	float deltatime = 0.08f;
 	float ballvx;
 	float ballvy;
 	float positionx;
@@ -41,10 +41,9 @@ public class Gun {
 		this.throwtime = 0;
 
 		// Degrees to radians. At 30 degrees and speed 100, ballvx is about 86.6 and ballvy 50.
-		ballvx = (float) (this.throwspeed * Math.cos((this.throwangle * (0.017453292519943295))));
-		ballvy = (float) (this.throwspeed * Math.sin((this.throwangle * (0.017453292519943295))));
+		ballvx = (float) (this.throwspeed * Math.cos(this.throwangle * (Math.PI / 180)));
+		ballvy = (float) (this.throwspeed * Math.sin(this.throwangle * (Math.PI / 180)));
 		this.paint = new Paint();
-		paint = new Paint();
 		gun = BitmapFactory.decodeResource(GameCanvas.context
 				.getResources(), R.drawable.knife2);
 		gun1 = BitmapFactory.decodeResource(GameCanvas.context

@@ -26,7 +26,7 @@ public class Help {
 		h = H;
 		abtpaint = new Paint();
 		abtpaint.setTextSize(W * 0.05f);
-		abtpaint.setColor(Color.rgb(255, 0, 0));
+		abtpaint.setColor(Color.RED);
 		abtpaint.setFilterBitmap(true);
 		abtpaint.setSubpixelText(true);
 		abtpaint.setAntiAlias(true);
@@ -40,12 +40,10 @@ public class Help {
 		MainActivity.adservice.isTopAdVisible(false);
 		ScreenManager.Draw_Bitmap(0, 0, GameCanvas.sw, GameCanvas.sh, canvas,
 				GameCanvas.bg1, paint2);
-		float width = (h * 3 / 7) / 10;
-		float height = h / 10;
 		paint2.setTextSize(w * 0.03f);
 		paint2.setTypeface(typeface);
 		paint2.setStrokeWidth(2);
-		paint2.setColor(Color.rgb(255, 255, 255));
+		paint2.setColor(Color.WHITE);
 		paint2.setAntiAlias(true);
 		paint2.setSubpixelText(true);
 		paint2.setFilterBitmap(true);

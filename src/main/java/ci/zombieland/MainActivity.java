@@ -14,7 +14,6 @@ import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebView;
-import android.widget.RelativeLayout;
 
 import utility.AdService;
 import utility.Defaultdata;
@@ -49,7 +48,7 @@ public class MainActivity extends Activity {
         activityRef = this;
         setContentView(R.layout.activity_main);
         audio = (AudioManager) getSystemService(AUDIO_SERVICE);
-        mwebView  = (WebView)findViewById(R.id.webView1);
+        mwebView  = findViewById(R.id.webView1);
         UserAgent = mwebView.getSettings().getUserAgentString();
 
         TelephonyManager tMgr = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
@@ -58,7 +57,7 @@ public class MainActivity extends Activity {
         Defaultdata.store(getApplicationContext());
         adservice = new AdService();
         adservice.addView(MainActivity.this,
-                (RelativeLayout) findViewById(R.id.rl), true, true, true,
+                findViewById(R.id.rl), true, true, true,
                 Defaultdata.cid, Integer.valueOf(Defaultdata.pid_game), true);
         getState();
     }
@@ -195,8 +194,7 @@ public class MainActivity extends Activity {
 
     public void getState() {
 
-        // Mode 0 is MODE_PRIVATE. The file belongs to this activity only.
-        SharedPreferences data = getPreferences(0);
+        SharedPreferences data = getPreferences(MODE_PRIVATE);
         if (data.contains("bestscore")) {
             // The score is stored as a string. parseInt throws if the value is not numeric. If the
             // key is absent, the current static value is kept.
@@ -206,7 +204,7 @@ public class MainActivity extends Activity {
 
     public void saveState() {
 
-        SharedPreferences pref1 = getPreferences(0);
+        SharedPreferences pref1 = getPreferences(MODE_PRIVATE);
 
         SharedPreferences.Editor ed = pref1.edit();
         ed.putString("bestscore", String.valueOf(highestscore));

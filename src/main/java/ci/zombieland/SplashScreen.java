@@ -47,13 +47,13 @@ public class SplashScreen
 		text.add(5,"n");
 		text.add(6,"g");
 		float tempx=(W/2)+offsetX-paint.measureText("LOADING")/2;
-		x.add(0,(float) (tempx));
-		x.add(0,(float) (W*0.01f+tempx));
-		x.add(0,(float) (0.02f*W+tempx));
-		x.add(0,(float) (0.03f*W+tempx));
-		x.add(0,(float) (0.04f*W+tempx));
-		x.add(0,(float) (0.05f*W+tempx));
-		x.add(0,(float) (W*0.01f+tempx));
+		x.add(0,tempx);
+		x.add(0,W*0.01f+tempx);
+		x.add(0,0.02f*W+tempx);
+		x.add(0,0.03f*W+tempx);
+		x.add(0,0.04f*W+tempx);
+		x.add(0,0.05f*W+tempx);
+		x.add(0,W*0.01f+tempx);
 	}
 	public void SplashCanvas(Canvas canvas,float W,float H)
 	{

@@ -397,10 +397,10 @@ public class abc extends ScreenManager {
 			
 			if (speedslow) {
 				if (speedcounter < 200) {
-					deltatime = (float) 0.04;
+					deltatime = 0.04f;
 
 				} else {
-					deltatime = (float) 0.14;
+					deltatime = 0.14f;
 					speedslow = false;
 					speedcounter = 0;
 				}
@@ -878,11 +878,6 @@ public class abc extends ScreenManager {
 		if((endtime - starttime)>=t2){
 			starttime = (int) System.currentTimeMillis();
 		}
-		
-	
-			int Num = (int) (Math.random() * 4) + 87;
-			int posy3 = (int) ((GameCanvas.sh *0.248F) + (int) (Math.random() * (GameCanvas.sh *0.3F - GameCanvas.sh *0.248F + 1.0F)));
-			float posx3 = (GameCanvas.sw *0.1F) + (int) (Math.random() * (GameCanvas.sw *0.7F - GameCanvas.sw *0.1F + 1.0F));
 		
 		// Spawn counters advance only while not paused, so nothing new appears during a pause.
 		if(!MainActivity.pausebool){

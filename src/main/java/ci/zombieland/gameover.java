@@ -50,7 +50,7 @@ public class gameover {
 		playButtonY = GameCanvas.sh * 0.0f;
 		textX = GameCanvas.sw * 0.0f;
 		textY = GameCanvas.sh * 0.3f;
-		homeX = (float) (GameCanvas.sw);
+		homeX = GameCanvas.sw;
 		homeY = GameCanvas.sh * 0.4f;
 
 		decorOneX = GameCanvas.sw * 0.7f;
@@ -187,10 +187,10 @@ public class gameover {
 			touchX = event.getX();
 			touchY = event.getY();
 			// Back Button
-			if (touchX >= (float) (GameCanvas.sw * 0.4f)
+			if (touchX >= GameCanvas.sw * 0.4f
 					&& touchX <= GameCanvas.sw * 0.58
-					&& touchY >= (float) (GameCanvas.sh * 0.56f)
-					&& touchY <= (float) (GameCanvas.sh * 0.70f)) {
+					&& touchY >= GameCanvas.sh * 0.56f
+					&& touchY <= GameCanvas.sh * 0.70f) {
 				submitCount = 0;
 				// This block ends with play1 true and play2 false, so the play2 block below is
 				// skipped after it.
@@ -277,8 +277,8 @@ public class gameover {
 				// Replay button
 				if (touchX >= GameCanvas.sw * 0.30f
 						&& touchX <= GameCanvas.sw * 0.40
-						&& touchY >= (float) (GameCanvas.sh * 0.55f)
-						&& touchY <= (float) (GameCanvas.sh * 0.70f)) {
+						&& touchY >= GameCanvas.sh * 0.55f
+						&& touchY <= GameCanvas.sh * 0.70f) {
 
 					// Several fields are set more than once, and the last assignment wins:
 					// skltncounter 100, producecounter1 270, zombycounter 90, counter 1.
@@ -358,8 +358,8 @@ public class gameover {
 				// Replay button
 				if (touchX >= GameCanvas.sw * 0.30f
 						&& touchX <= GameCanvas.sw * 0.40
-						&& touchY >= (float) (GameCanvas.sh * 0.55f)
-						&& touchY <= (float) (GameCanvas.sh * 0.70f)) {
+						&& touchY >= GameCanvas.sh * 0.55f
+						&& touchY <= GameCanvas.sh * 0.70f) {
 
 					submitCount = 0;
 
