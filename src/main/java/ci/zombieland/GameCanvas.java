@@ -66,7 +66,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 	static float spacing, buttonWidth, buttonHeight;
 	static Bitmap sprite1, sprite2, sprite3,
 			break1, break2, break3,
-			background, bird11, zomby1, zomby2, zomby3, bloodsprite;
+			background, skltnsprite, zomby1, zomby2, zomby3, bloodsprite;
 	public static Bitmap scorebtn;
 	public static boolean issplashscreen = true;
 
@@ -272,7 +272,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 		// over background image
 		bg2 = BitmapFactory.decodeResource(context
 				.getResources(), R.drawable.bg2);
-		bird11 = BitmapFactory.decodeResource(context
+		skltnsprite = BitmapFactory.decodeResource(context
 				.getResources(), R.drawable.injection);
 		// sprite images
 		sprite1 = BitmapFactory.decodeResource(context

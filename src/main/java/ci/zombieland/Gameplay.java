@@ -17,7 +17,7 @@ import java.util.Vector;
 
 public class Gameplay extends ScreenManager
 {
-  int p,bo;
+  int p,bombStep;
   float tempa,tempb;
   float bulletx;
 	static long starttime,seconds,pausetime;
@@ -58,7 +58,7 @@ public class Gameplay extends ScreenManager
     float bulletWidth,bulletHeight,lifeWidth,lifeHeight,lifex,reloadWidth,reloadHeight,xdir,ydir;
     
     static int zombycounter = 90;
-   static int kjs = 0;
+   static int pickupKind = 0;
    static ArrayList<Candle> candlelist;
    static ArrayList<Gun> gunlist;
    static ArrayList<Animal> animallist;  
@@ -83,7 +83,7 @@ float movex,movey;
    
    //broken pieces
    
-   Bitmap b3,b4,b5,b6,b7,b8;
+   Bitmap upperPartImage1,footPartImage1,upperPartImage2,footPartImage2,upperPartImage3,footPartImage3;
    static Vector<Zombybreak> zombybreakobjlist;
    static Vector<Zombybreak> zombybreakobjlist1;
    static Vector<Zombybreak> zombybreakobjlist2;
@@ -105,7 +105,7 @@ float movex,movey;
    static boolean textboolean;
    float j1,j2;
    static int zombycombocounter,bulletcombocounter,score;
-   int counterglow,counterduck,countereload;
+   int counterglow,captionFrame,countereload;
    static int hits,shots;  
    boolean bombboolean,guncounter,bonusboolean;
    static boolean skltntext;
@@ -167,17 +167,17 @@ float movex,movey;
 		life = Bitmap.createScaledBitmap(life, (int)lifeWidth, (int)lifeHeight,false);
 		
 		//broken pieces
-		b3 = BitmapFactory.decodeResource(GameCanvas.context.getResources(),R.drawable.upr);
+		upperPartImage1 = BitmapFactory.decodeResource(GameCanvas.context.getResources(),R.drawable.upr);
 		
-		b4 = BitmapFactory.decodeResource(GameCanvas.context.getResources(),R.drawable.foot);
+		footPartImage1 = BitmapFactory.decodeResource(GameCanvas.context.getResources(),R.drawable.foot);
 		
-		b5 = BitmapFactory.decodeResource(GameCanvas.context.getResources(),R.drawable.upr1);
+		upperPartImage2 = BitmapFactory.decodeResource(GameCanvas.context.getResources(),R.drawable.upr1);
 		
-		b6 = BitmapFactory.decodeResource(GameCanvas.context.getResources(),R.drawable.foot1);
+		footPartImage2 = BitmapFactory.decodeResource(GameCanvas.context.getResources(),R.drawable.foot1);
 		
-		b7 = BitmapFactory.decodeResource(GameCanvas.context.getResources(),R.drawable.upr2);
+		upperPartImage3 = BitmapFactory.decodeResource(GameCanvas.context.getResources(),R.drawable.upr2);
 		
-		b8 = BitmapFactory.decodeResource(GameCanvas.context.getResources(),R.drawable.foot2);
+		footPartImage3 = BitmapFactory.decodeResource(GameCanvas.context.getResources(),R.drawable.foot2);
 		
 		size = BitmapFactory.decodeResource(GameCanvas.context.getResources(),R.drawable.size2);
 		
@@ -321,42 +321,42 @@ float movex,movey;
 	    
 	    if(grandtotal > 15000 && bonuscount<=40)
 	    {
-	      // The caption grows by one text-size step per frame while counterduck is 0 to 20, and
+	      // The caption grows by one text-size step per frame while captionFrame is 0 to 20, and
 	      // shrinks for frames 21 to 39. At 40 the counter resets. The bonus, skeleton-penalty and
-	      // combo captions all share counterduck and the textvar sizes.
-	      if(counterduck < 40)
+	      // combo captions all share captionFrame and the textvar sizes.
+	      if(captionFrame < 40)
 		    {
 			  
 		      paint.setTypeface(typeface);	
 		    paint.setTextAlign(Paint.Align.CENTER);		    
-		    if(counterduck<=20)
+		    if(captionFrame<=20)
 		    {
 		      paint.setTextSize(textvar);
 		      canvas.drawText("Bonus Time ", GameCanvas.sw*0.5f, GameCanvas.sh*0.5f, paint);
 		      textvar++;
-		      counterduck++;
+		      captionFrame++;
 		    }
-		    else if(counterduck<40)
+		    else if(captionFrame<40)
 		    {
 		      paint.setTextSize(textvar);
 		      canvas.drawText("Bonus Time", GameCanvas.sw*0.5f, GameCanvas.sh*0.5f, paint);
 		      textvar--;
-		      counterduck++;
+		      captionFrame++;
 		    }
 	  
-		    else if (counterduck <=60)
+		    else if (captionFrame <=60)
 		    {
 		      paint.setTextSize(textvar);
 		      canvas.drawText("Bonus Time", GameCanvas.sw*0.5f, GameCanvas.sh*0.5f, paint);
 		      textvar++;
-		      counterduck++;
+		      captionFrame++;
 		    }
-		    else if (counterduck <=100)
+		    else if (captionFrame <=100)
 		    {
 		      paint.setTextSize(textvar);
 		      canvas.drawText("Bonus Time", GameCanvas.sw*0.5f, GameCanvas.sh*0.5f, paint);
 		      textvar--;
-		      counterduck++;
+		      captionFrame++;
 		    }
 		    
 		    }
@@ -364,7 +364,7 @@ float movex,movey;
 		      
 		      bonuscount = 100;
 	     textboolean = false;
-		      counterduck =0;
+		      captionFrame =0;
 		    }
 	    }
 	    
@@ -563,9 +563,9 @@ float movex,movey;
                 itr3.remove();
            } 
         catch (Exception E) {}
-        // bo = 0 lets the block further down start exactly one bomb for this candle.
+        // bombStep = 0 lets the block further down start exactly one bomb for this candle.
         bombboolean = true;
-        bo = 0;
+        bombStep = 0;
         }
 	     
 	     if(speedslow == true)
@@ -580,7 +580,7 @@ float movex,movey;
 	           } 
 	        catch (Exception E) {}
 	        bombboolean = true;
-	        bo = 0;
+	        bombStep = 0;
 	        }
 	     }
 	     
@@ -744,8 +744,8 @@ float movex,movey;
 	             {
 	               if(z.score==100)
 	               {
-	                 zombybreakobjlist.add(new Zombybreak(z.x,z.y, b3, true, 135));
-	                 zombybreakobjlist1.add(new Zombybreak(z.x,z.y, b4, true, 135));
+	                 zombybreakobjlist.add(new Zombybreak(z.x,z.y, upperPartImage1, true, 135));
+	                 zombybreakobjlist1.add(new Zombybreak(z.x,z.y, footPartImage1, true, 135));
 	                
 	                 bloodobjlist.add(new Bloodsprite(knifesprite, z.x, (int)( z.y+(GameCanvas.sh*0.05f)), 5, 5)); 
 	                
@@ -754,8 +754,8 @@ float movex,movey;
 	               else if(z.score==150)
 	               {
 	               
-	                 zombybreakobjlist.add(new Zombybreak(z.x,z.y, b5, true, 135));
-	                 zombybreakobjlist1.add(new Zombybreak(z.x,z.y, b6, true, 135));
+	                 zombybreakobjlist.add(new Zombybreak(z.x,z.y, upperPartImage2, true, 135));
+	                 zombybreakobjlist1.add(new Zombybreak(z.x,z.y, footPartImage2, true, 135));
 	                                                                       
 	                 bloodobjlist.add(new Bloodsprite(knifesprite, z.x, (int)( z.y+(GameCanvas.sh*0.05f)), 5, 5)); 
 	               
@@ -763,8 +763,8 @@ float movex,movey;
 	               
 	               else if(z.score==200)
 	               {
-	                 zombybreakobjlist.add(new Zombybreak(z.x,z.y, b7, true, 135));
-	                 zombybreakobjlist1.add(new Zombybreak(z.x,z.y, b8, true, 135));    
+	                 zombybreakobjlist.add(new Zombybreak(z.x,z.y, upperPartImage3, true, 135));
+	                 zombybreakobjlist1.add(new Zombybreak(z.x,z.y, footPartImage3, true, 135));    
 	               
 	                 bloodobjlist.add(new Bloodsprite(knifesprite, z.x, (int)( z.y+(GameCanvas.sh*0.05f)), 5, 5)); 
 	                 
@@ -848,45 +848,45 @@ float movex,movey;
 	         {
 		  	  newpaint.setShadowLayer(4.0f, 4.0f, 4.0f, Color.WHITE);
 
-	            if(counterduck < 40)
+	            if(captionFrame < 40)
 	              {
 	            	
 	                newpaint.setTypeface(typeface);	
 	              newpaint.setTextAlign(Paint.Align.CENTER);		    
-	              if(counterduck<=20)
+	              if(captionFrame<=20)
 	              {
 	                newpaint.setTextSize(textvar1);
 	                canvas.drawText("-5 seconds", GameCanvas.sw*0.5f, GameCanvas.sh*0.3f, newpaint);
 	                textvar1++;
-	                counterduck++;
+	                captionFrame++;
 	              }
-	              else if(counterduck<40)
+	              else if(captionFrame<40)
 	              {
 	                newpaint.setTextSize(textvar1);
 	                canvas.drawText("-5 seconds", GameCanvas.sw*0.5f, GameCanvas.sh*0.3f, newpaint);
 	                textvar1--;
-	                counterduck++;
+	                captionFrame++;
 	              }
 	          
-	              else if (counterduck <=60)
+	              else if (captionFrame <=60)
 	              {
 	                newpaint.setTextSize(textvar1);
 	                canvas.drawText("-5 seconds", GameCanvas.sw*0.5f, GameCanvas.sh*0.3f, newpaint);
 	                textvar1++;
-	                counterduck++;
+	                captionFrame++;
 	              }
-	              else if (counterduck <=100)
+	              else if (captionFrame <=100)
 	              {
 	                newpaint.setTextSize(textvar1);
 	                canvas.drawText("-5 seconds", GameCanvas.sw*0.5f, GameCanvas.sh*0.3f, newpaint);
 	                textvar1--;
-	                counterduck++;
+	                captionFrame++;
 	              }
 	              
 	              }
 	              else {
 	                skltntext = false;
-	                counterduck =0;
+	                captionFrame =0;
 	              }
 	         }
 	       
@@ -894,55 +894,55 @@ float movex,movey;
 	      if(skltntext && play1 == true)
 	       {
 	          	  newpaint.setShadowLayer(4.0f, 4.0f, 4.0f, Color.WHITE);
-	            if(counterduck < 40)
+	            if(captionFrame < 40)
 	              {
 	            	
 	                newpaint.setTypeface(typeface);	
 	              newpaint.setTextAlign(Paint.Align.CENTER);		    
-	              if(counterduck<=20)
+	              if(captionFrame<=20)
 	              {
 	                newpaint.setTextSize(textvar1);
 	                canvas.drawText("-1 Life", GameCanvas.sw*0.5f, GameCanvas.sh*0.3f, newpaint);
 	                textvar1++;
-	                counterduck++;
+	                captionFrame++;
 	              }
-	              else if(counterduck<40)
+	              else if(captionFrame<40)
 	              {
 	                newpaint.setTextSize(textvar1);
 	                canvas.drawText("-1 Life", GameCanvas.sw*0.5f, GameCanvas.sh*0.3f, newpaint);
 	                textvar1--;
-	                counterduck++;
+	                captionFrame++;
 	              }
 	          
-	              else if (counterduck <=60)
+	              else if (captionFrame <=60)
 	              {
 	                newpaint.setTextSize(textvar1);
 	                canvas.drawText("-1 Life", GameCanvas.sw*0.5f, GameCanvas.sh*0.3f, newpaint);
 	                textvar1++;
-	                counterduck++;
+	                captionFrame++;
 	              }
-	              else if (counterduck <=100)
+	              else if (captionFrame <=100)
 	              {
 	                newpaint.setTextSize(textvar1);
 	                canvas.drawText("-1 Life", GameCanvas.sw*0.5f, GameCanvas.sh*0.3f, newpaint);
 	                textvar1--;
-	                counterduck++;
+	                captionFrame++;
 	              }
 	              
 	              }
 	              else {
 	                skltntext = false;
-	                counterduck =0;
+	                captionFrame =0;
 	              }
 	           }  
 	  
-	    // bo goes to 1 here, so createbomb runs once per candle and not on each of the 51 bomb
-	    // frames.
-	    if(bombboolean &&  bo==0)
+	    // bombStep goes to 1 here, so createbomb runs once per candle and not on each of the 51
+	    // bomb frames.
+	    if(bombboolean &&  bombStep==0)
 	    {
 	      
 	      bomb =true;
-	        bo++;
+	        bombStep++;
 	    
 	    }
 	            
@@ -1090,45 +1090,45 @@ float movex,movey;
 	          		   grandtotal+=score*20;
 	          		   
 	                     }
-	          	     if(counterduck < 40)
+	          	     if(captionFrame < 40)
 	                     {
 	          		  paint.setTypeface(typeface);	
 	                    paint.setTextAlign(Paint.Align.CENTER);		    
-	                    if(counterduck<=20)
+	                    if(captionFrame<=20)
 	                     {
 	                      paint.setTextSize(textvar);
 	                      canvas.drawText("COMBO * " + zombycombocounter, GameCanvas.sw*0.5f, GameCanvas.sh*0.5f, paint);
 	                      textvar++;
-	                      counterduck++;
+	                      captionFrame++;
 	                    }
-	                     else if(counterduck < 40)
+	                     else if(captionFrame < 40)
 	                     {
 	                      paint.setTextSize(textvar);
 	                      canvas.drawText("COMBO *" + zombycombocounter, GameCanvas.sw*0.5f, GameCanvas.sh*0.5f, paint);
 	                      textvar--;
-	                      counterduck++;
+	                      captionFrame++;
 	                     }
 	                       
-	                     else if (counterduck <=60)
+	                     else if (captionFrame <=60)
 	                     {
 	                      paint.setTextSize(textvar);
 	                      canvas.drawText("COMBO *" + zombycombocounter, GameCanvas.sw*0.5f, GameCanvas.sh*0.5f, paint);
 	                      textvar++;
-	                      counterduck++;
+	                      captionFrame++;
 	                      }
-	                      else if (counterduck <=100)
+	                      else if (captionFrame <=100)
 	                      {
 	                      paint.setTextSize(textvar);
 	                      canvas.drawText("COMBO *" + zombycombocounter, GameCanvas.sw*0.5f, GameCanvas.sh*0.5f, paint);
 	                      textvar--;
-	                      counterduck++;
+	                      captionFrame++;
 	                      }
 	          	      }
 	          	     else {
 	          	      // When the caption ends, textboolean stays false until the next zombie hit
 	          	      // sets it again.
 	          	      textboolean = false;
-	          	        counterduck =0;
+	          	        captionFrame =0;
 	          	       }
 	          	}
 	              }
@@ -1161,55 +1161,55 @@ float movex,movey;
 	{
 	  // Bomb x positions start at 1% of screen width plus a random whole number below 80% of width
 	  // + 1. For sw = 1000 that gives 10 to 810.
-	  int posx = ((int) (GameCanvas.sw*0.01f+ (int )(Math.random() * (((GameCanvas.sw*0.9f) - (GameCanvas.sw*0.1f)) + 1))));
-	  int posy = ((int) (GameCanvas.sw*0.01f+ (int )(Math.random() * (((GameCanvas.sw*0.9f) - (GameCanvas.sw*0.1f)) + 1))));
-	   int posz = ((int) (GameCanvas.sw*0.01f+ (int )(Math.random() * (((GameCanvas.sw*0.9f) - (GameCanvas.sw*0.1f)) + 1))));
+	  int bombX1 = ((int) (GameCanvas.sw*0.01f+ (int )(Math.random() * (((GameCanvas.sw*0.9f) - (GameCanvas.sw*0.1f)) + 1))));
+	  int bombX2 = ((int) (GameCanvas.sw*0.01f+ (int )(Math.random() * (((GameCanvas.sw*0.9f) - (GameCanvas.sw*0.1f)) + 1))));
+	   int bombX3 = ((int) (GameCanvas.sw*0.01f+ (int )(Math.random() * (((GameCanvas.sw*0.9f) - (GameCanvas.sw*0.1f)) + 1))));
 	   
 	  
 	   // The y positions use the same 1%-of-width offset, with a spread of 80% of screen height +
 	   // 1. For sw = 1000 and sh = 600 that gives 10 to 490.
-	   int posx1 = ((int) (GameCanvas.sw*0.01f + (int )(Math.random() * (((GameCanvas.sh*0.9f) - (GameCanvas.sh*0.1f)) + 1))));
-	   int posy1 = ((int) (GameCanvas.sw*0.01f + (int )(Math.random() * (((GameCanvas.sh*0.9f) - (GameCanvas.sh*0.1f)) + 1))));
-	   int posz1 = ((int) (GameCanvas.sw*0.01f + (int )(Math.random() * (((GameCanvas.sh*0.9f) - (GameCanvas.sh*0.1f)) + 1))));
+	   int bombY1 = ((int) (GameCanvas.sw*0.01f + (int )(Math.random() * (((GameCanvas.sh*0.9f) - (GameCanvas.sh*0.1f)) + 1))));
+	   int bombY2 = ((int) (GameCanvas.sw*0.01f + (int )(Math.random() * (((GameCanvas.sh*0.9f) - (GameCanvas.sh*0.1f)) + 1))));
+	   int bombY3 = ((int) (GameCanvas.sw*0.01f + (int )(Math.random() * (((GameCanvas.sh*0.9f) - (GameCanvas.sh*0.1f)) + 1))));
 	  
 	   
 	   // Two of the five bomb sprites always appear at fixed points, at 10% and at 60%/40% of the
 	   // screen. The other three are random.
-	   movement = new Movement(bombsprite,posx,posx1, 10, 10);
+	   movement = new Movement(bombsprite,bombX1,bombY1, 10, 10);
 	   movement1 = new Movement(bombsprite,(int)(GameCanvas.sw*0.1f),(int)(GameCanvas.sh*0.1f), 10, 10);
-	   movement2 = new Movement(bombsprite,posy,posy1, 10, 10);
+	   movement2 = new Movement(bombsprite,bombX2,bombY2, 10, 10);
 	  
 	   movement3 = new Movement(bombsprite,(int)(GameCanvas.sw*0.6f),(int)(GameCanvas.sh*0.4f), 10, 10);
-	   movement4 = new Movement(bombsprite,posz,posz1, 10, 10);
+	   movement4 = new Movement(bombsprite,bombX3,bombY3, 10, 10);
 	}
 	
 	private void createzomby( Canvas canvas)
 	{
 		 
-		 // g is 87 to 90 and s lies between 24.8% and about 30% of screen height. For sh = 800, s
-		 // is 198 to 240. Both go to every zombie and skeleton built in this call.
-		 int g = (int) (Math.random() * 4) + 87;
-		  int s = ((int) (GameCanvas.sh*0.248f + (int )(Math.random() * (((GameCanvas.sh*0.300f) - (GameCanvas.sh*0.248f)) + 1)  )));  
+		 // angle is 87 to 90 and speed lies between 24.8% and about 30% of screen height. For
+		 // sh = 800, speed is 198 to 240. Both go to every zombie and skeleton built in this call.
+		 int angle = (int) (Math.random() * 4) + 87;
+		  int speed = ((int) (GameCanvas.sh*0.248f + (int )(Math.random() * (((GameCanvas.sh*0.300f) - (GameCanvas.sh*0.248f)) + 1)  )));  
 		  // Spawn x runs from 10% to about 70% of screen width. All new zombies start at y =
 		  // screen height.
 		  int posx = ((int) (GameCanvas.sw*0.1f + (int )(Math.random() * (((GameCanvas.sw*0.700f) - (GameCanvas.sw*0.1f)) + 1)  )));
 		  
-		  // o is 1 to 3. It picks the zombie sprite and its score of 100, 150 or 200.
-		  int o = (int) (Math.random() * 3) + 1;
+		  // kind is 1 to 3. It picks the zombie sprite and its score of 100, 150 or 200.
+		  int kind = (int) (Math.random() * 3) + 1;
 		 int posy = ((int) (GameCanvas.sh)); 
 	      
-   if(o == 1)
+   if(kind == 1)
    {
-	   spriteobj = new Zombysprite(GameCanvas.sprite1,posx,posy , 10, 10, g, s,0, 100);
+	   spriteobj = new Zombysprite(GameCanvas.sprite1,posx,posy , 10, 10, angle, speed,0, 100);
    }
    
-   if(o == 2)
+   if(kind == 2)
      {
-   	   spriteobj = new Zombysprite(GameCanvas.sprite2,posx,posy , 10, 10, g, s,0, 150);
+   	   spriteobj = new Zombysprite(GameCanvas.sprite2,posx,posy , 10, 10, angle, speed,0, 150);
      }
-   if(o == 3)
+   if(kind == 3)
    {
-    spriteobj = new Zombysprite(GameCanvas.sprite3,posx,posy , 10, 10, g, s,0, 200);
+    spriteobj = new Zombysprite(GameCanvas.sprite3,posx,posy , 10, 10, angle, speed,0, 200);
    }
       // spawn a zombie every zombycounter frames
       if(counter%zombycounter==0)
@@ -1219,7 +1219,7 @@ float movex,movey;
     
     int posx11 = ((int) (GameCanvas.sw*0.1f + (int )(Math.random() * (((GameCanvas.sw*0.700f) - (GameCanvas.sw*0.1f)) + 1)  )));
       
-    Skltn skltnobj = new Skltn(GameCanvas.bird11,posx11,posy,8,8,g,s,0);
+    Skltn skltnobj = new Skltn(GameCanvas.skltnsprite,posx11,posy,8,8,angle,speed,0);
     
     // skltncounter is set to 100 in both modes, so a skeleton joins every 100 unpaused frames.
     if(counter%skltncounter ==0)
@@ -1231,34 +1231,34 @@ float movex,movey;
       
     if(producecounter%producecounter1 == 0  && !MainActivity.pausebool)
     {
-      // kjs chooses the pickup: 1 and 4 are animals, 2 and 3 are guns, and 5 is a candle.
-      // Direction 1 starts at 1% of width and direction 2 starts at the right edge.
-      kjs= (int) (Math.random() * 5) + 1;
+      // pickupKind chooses the pickup: 1 and 4 are animals, 2 and 3 are guns, and 5 is a
+      // candle. Direction 1 starts at 1% of width and direction 2 starts at the right edge.
+      pickupKind= (int) (Math.random() * 5) + 1;
       
-    if (kjs == 1)
+    if (pickupKind == 1)
     {
       Animal animalobj=new Animal(30, GameCanvas.sh*0.283f, GameCanvas.sw*0.01f,1);
       
       animallist.add(animalobj);  
     }
-    if(kjs == 2)
+    if(pickupKind == 2)
     {
       Gun gunobj=new Gun(30, GameCanvas.sh*0.283f, GameCanvas.sw*0.01f,1);        
       gunlist.add(gunobj);
     }
-    if(kjs == 3)
+    if(pickupKind == 3)
     {
       Gun gunobj=new Gun(30, GameCanvas.sh*0.283f, GameCanvas.sw,2);
       gunlist.add(gunobj);
       
     }
-    if(kjs == 4)
+    if(pickupKind == 4)
     {
       Animal animalobj=new Animal(30, GameCanvas.sh*0.283f, GameCanvas.sw,2);
       animallist.add(animalobj);
     }
     
-    if(kjs == 5)
+    if(pickupKind == 5)
     {
       Candle candleobj=new Candle(30, GameCanvas.sh*0.283f, GameCanvas.sw,2);
      

@@ -107,7 +107,7 @@ public class Home1 {
 					&& y <= GameCanvas.sh * 0.75f) {
 				// State is reset before the page flags flip, so the first gameplay frame starts
 				// from cleared lists and counters.
-				reset();
+				resetArcade();
 				Gameplay.play2 = false;
 				Gameplay.play1 = true;
 				GameCanvas.home1page = false;
@@ -117,9 +117,9 @@ public class Home1 {
 			if (x >= GameCanvas.sw * 0.6 && x <= GameCanvas.sw * 0.88
 					&& y >= GameCanvas.sh * 0.45f
 					&& y <= GameCanvas.sh * 0.75f) {
-				// reset1 leaves zombycounter, skltncounter and producecounter1 untouched, so the
-				// CARNAGE values are set here after it.
-				reset1();
+				// resetCarnage leaves zombycounter, skltncounter and producecounter1 untouched, so
+				// the CARNAGE values are set here after it.
+				resetCarnage();
 				Gameplay.play1 = false;
 				Gameplay.play2 = true;
 				Gameplay.zombycounter = 30;
@@ -138,7 +138,7 @@ public class Home1 {
 	 * CARNAGE reset. It also restarts the 60-second clock: time, currenttime, seconds, starttime
 	 * and pausetime. It does not touch hits, shots or templifecounter.
 	 */
-	private void reset1() {
+	private void resetCarnage() {
 		gameover.menuX = GameCanvas.sw * 0.15f;
 		gameover.menuY = GameCanvas.sh * 0.1f;
 		gameover.playButtonX = GameCanvas.sw * 0.45f;
@@ -196,11 +196,11 @@ public class Home1 {
 	}
 
 	/**
-	 * ARCADE reset. Unlike reset1 it clears hits and shots and sets templifecounter to 3 and
-	 * zombycounter to 90. It leaves the timer fields as they are. The gameover positions are the
-	 * same as in reset1.
+	 * ARCADE reset. Unlike resetCarnage it clears hits and shots and sets templifecounter to 3
+	 * and zombycounter to 90. It leaves the timer fields as they are. The gameover positions are
+	 * the same as in resetCarnage.
 	 */
-	private void reset() {
+	private void resetArcade() {
 		Movement.currentFrame = -10;
 		gameover.menuX = GameCanvas.sw * 0.15f;
 		gameover.menuY = GameCanvas.sh * 0.1f;
@@ -251,7 +251,7 @@ public class Home1 {
 		Gameplay.templifecounter = 3;
 		Gameplay.counter = 1;
 		// These repeat what onTouch sets after the call, so the mode flags are correct even if
-		// reset runs alone.
+		// resetArcade runs alone.
 		Gameplay.play2 = false;
 		Gameplay.play1 = true;
 

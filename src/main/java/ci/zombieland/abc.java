@@ -22,7 +22,7 @@ import java.util.Vector;
 public class abc extends ScreenManager {
 	static Vector<Bloodsprite> bloodobjlist;
 	static long currenttime, seconds, starttime, pausetime;
-	static float f1, f2, q, q1, w1;
+	static float timerX, timerY, q, q1, w1;
 	static int endtime;
 
 	int bombStep;
@@ -48,7 +48,7 @@ public class abc extends ScreenManager {
 
 	long finaltime;
 
-	int counterduck, countereload, counterglow;
+	int captionFrame, countereload, counterglow;
 
 	static int zombycounter = 90;
 	int randomValue1, randomValue2, randomValue3, spawnY1, spawnY2, spawnY3, p;
@@ -62,14 +62,14 @@ public class abc extends ScreenManager {
 	float tempa, tempb, bulletx, dirX, dirY, movex, movey;
 	static int producecounter1 = 270;
 	static int producecounter ;
-	static int t1, t2;
-	static	int k, timecounter; 
+	static int timeLimit1, timeLimit2;
+	static	int frameCounter, timecounter; 
 	static	int time, bonuscount;
 	static int shots,hits, min, max;
 	static int bulletcounter ;
 	boolean bonusboolean, bool;
 	float lifex;
-	static int kjs=0;
+	static int pickupKind=0;
 
 	public static Typeface typeface = Typeface.createFromAsset(
 			GameCanvas.context.getAssets(), "CooperBlackStd.otf");
@@ -92,8 +92,8 @@ public class abc extends ScreenManager {
 		lifeHeight = GameCanvas.sh * 0.1F;
 		reloadWidth = GameCanvas.sw * 0.2F;
 		reloadHeight = GameCanvas.sh * 0.1F;
-		f1 = GameCanvas.sw * 0.915F;
-		f2 = GameCanvas.sh * 0.085F;
+		timerX = GameCanvas.sw * 0.915F;
+		timerY = GameCanvas.sh * 0.085F;
 		// The static lists and per-round counters are recreated here. grandtotal and
 		// templifecounter are not reset by the constructor.
 		temptotal = 0;
@@ -195,13 +195,13 @@ public class abc extends ScreenManager {
 				// then.
 				if (starttime == 0) {
 
-					k = 2;
+					frameCounter = 2;
 					starttime = System.currentTimeMillis();
 					timecounter = timecounter + 1;
 					time = 60;
 
 				}
-				k++;
+				frameCounter++;
 				currenttime = System.currentTimeMillis();
 				seconds = (currenttime - starttime) / 1000;
 
@@ -557,50 +557,50 @@ public class abc extends ScreenManager {
 				}
 			}
 
-			// counterduck is shared with the combo banner. The text grows 1 unit per frame while
-			// counterduck is 0 to 20, shrinks until it reaches 40, then both reset.
+			// captionFrame is shared with the combo banner. The text grows 1 unit per frame while
+			// captionFrame is 0 to 20, shrinks until it reaches 40, then both reset.
 			if (skltntext && play1) {
 
 				newpaint.setShadowLayer(4, 4, 4, Color.WHITE);
-				if (counterduck < 40) {
+				if (captionFrame < 40) {
 
 					newpaint.setTypeface(typeface);
 					newpaint.setTextAlign(Paint.Align.CENTER);
-					if (counterduck <= 20) {
+					if (captionFrame <= 20) {
 						newpaint.setTextSize((int) textvar1);
 						canvas.drawText("-1 Life", GameCanvas.sw * 0.5F,
 								GameCanvas.sh * 0.3F, newpaint);
 						textvar1++;
-						counterduck++;
+						captionFrame++;
 
 					}
 
-					else if (counterduck < 40) {
+					else if (captionFrame < 40) {
 						newpaint.setTextSize((int) textvar1);						canvas.drawText("-1 Life", GameCanvas.sw * 0.5F,
 								GameCanvas.sh * 0.3F, newpaint);
 						textvar1--;
-						counterduck++;
+						captionFrame++;
 					}
 
-					else if (counterduck <= 60) {
+					else if (captionFrame <= 60) {
 						newpaint.setTextSize((int) textvar1);
 						canvas.drawText("-1 Life", GameCanvas.sw * 0.5F,
 								GameCanvas.sh * 0.3F, newpaint);
 						textvar1++;
-						counterduck++;
+						captionFrame++;
 					}
 
-					else if (counterduck <= 100) {
+					else if (captionFrame <= 100) {
 						newpaint.setTextSize((int) textvar1);
 						canvas.drawText("-1 Life", GameCanvas.sw * 0.5F,
 								GameCanvas.sh * 0.3F, newpaint);
 						textvar1--;
-						counterduck++;
+						captionFrame++;
 					}
 				}
 				else {
 					skltntext = false;
-					counterduck = 0;
+					captionFrame = 0;
 				}
 			}
 			// bombStep makes createbomb run once per candle hit, not on every frame of the bomb.
@@ -726,47 +726,47 @@ public class abc extends ScreenManager {
 			if (play1 && textboolean && (zombycombocounter%5)==0 && zombycombocounter>1) {
 				if(bonuscounter==1){bonuscounter = bonuscounter+1;score=zombycombocounter/5;grandtotal += score*20;}
 			
-				if (counterduck < 40) {
+				if (captionFrame < 40) {
 
 
 					paint.setTypeface(typeface);
 					paint.setTextAlign(Paint.Align.CENTER);
-					if (counterduck <= 20) {
+					if (captionFrame <= 20) {
 						paint.setTextSize((int) textvar);
 						canvas.drawText("COMBO * " + zombycombocounter,
 								GameCanvas.sw * 0.5F, GameCanvas.sh * 0.5F, paint);
 						textvar++;
-						counterduck++;
+						captionFrame++;
 
 					}
 
-					else if (counterduck < 40) {
+					else if (captionFrame < 40) {
 						paint.setTextSize((int) textvar);
 						canvas.drawText("COMBO *" + zombycombocounter,
 								GameCanvas.sw * 0.5F, GameCanvas.sh * 0.5F, paint);
 						textvar--;
-						counterduck++;
+						captionFrame++;
 					}
 
-					else if (counterduck <= 60) {
+					else if (captionFrame <= 60) {
 						paint.setTextSize((int) textvar);
 						canvas.drawText("COMBO *" + zombycombocounter,
 								GameCanvas.sw * 0.5F, GameCanvas.sh * 0.5F, paint);
 						textvar++;
-						counterduck++;
+						captionFrame++;
 					}
 
-					else if (counterduck <= 100) {
+					else if (captionFrame <= 100) {
 						paint.setTextSize((int) textvar);
 						canvas.drawText("COMBO *" + zombycombocounter,
 								GameCanvas.sw * 0.5F, GameCanvas.sh * 0.5F, paint);
 						textvar--;
-						counterduck++;
+						captionFrame++;
 					}
 				}
 				else {
 					textboolean = false;
-					counterduck = 0;
+					captionFrame = 0;
 				}
 			}
 
@@ -799,42 +799,42 @@ public class abc extends ScreenManager {
 
 		// x is 1% of width plus up to 80% of width plus one pixel. With sw 1000 that gives 10 to
 		// 810. Two of the five bombs use fixed spots at (10%, 10%) and (60%, 40%).
-		int posx = (int) ((GameCanvas.sw *0.01f) + (int) (Math.random() * (GameCanvas.sw *0.9f - GameCanvas.sw *0.1f + 1.0f)));
-		int posy = (int) ((GameCanvas.sw *0.01f) + (int) (Math.random() * (GameCanvas.sw *0.9f - GameCanvas.sw *0.1f + 1.0f)));
-		int posz = (int) ((GameCanvas.sw *0.01f) + (int) (Math.random() * (GameCanvas.sw *0.9f - GameCanvas.sw *0.1f + 1.0f)));
+		int bombX1 = (int) ((GameCanvas.sw *0.01f) + (int) (Math.random() * (GameCanvas.sw *0.9f - GameCanvas.sw *0.1f + 1.0f)));
+		int bombX2 = (int) ((GameCanvas.sw *0.01f) + (int) (Math.random() * (GameCanvas.sw *0.9f - GameCanvas.sw *0.1f + 1.0f)));
+		int bombX3 = (int) ((GameCanvas.sw *0.01f) + (int) (Math.random() * (GameCanvas.sw *0.9f - GameCanvas.sw *0.1f + 1.0f)));
 
 		// Same 1%-of-width offset, plus a random span of up to 80% of height.
-		int posx1 = (int) ((GameCanvas.sw *0.01f) + (int) (Math.random() * (GameCanvas.sh *0.9f - GameCanvas.sh *0.1f + 1.0f)));
-		int posy1 = (int) ((GameCanvas.sw *0.01f) + (int) (Math.random() * (GameCanvas.sh *0.9f - GameCanvas.sh *0.1f + 1.0f)));
-		int posz1 = (int) ((GameCanvas.sw *0.01f) + (int) (Math.random() * (GameCanvas.sh *0.9f - GameCanvas.sh *0.1f + 1.0f)));
-		movement = new Movement(bombsprite, posx , posx1,10,10);
+		int bombY1 = (int) ((GameCanvas.sw *0.01f) + (int) (Math.random() * (GameCanvas.sh *0.9f - GameCanvas.sh *0.1f + 1.0f)));
+		int bombY2 = (int) ((GameCanvas.sw *0.01f) + (int) (Math.random() * (GameCanvas.sh *0.9f - GameCanvas.sh *0.1f + 1.0f)));
+		int bombY3 = (int) ((GameCanvas.sw *0.01f) + (int) (Math.random() * (GameCanvas.sh *0.9f - GameCanvas.sh *0.1f + 1.0f)));
+		movement = new Movement(bombsprite, bombX1 , bombY1,10,10);
 		movement1 = new Movement(bombsprite, (int) (GameCanvas.sw *0.10f), (int) (GameCanvas.sh *0.10f),10,10); 
-		movement2 = new Movement(bombsprite, posy , posy1,10,10);
+		movement2 = new Movement(bombsprite, bombX2 , bombY2,10,10);
 		movement3 = new Movement(bombsprite, (int) (GameCanvas.sw *0.60f), (int) (GameCanvas.sh *0.40f),10,10); 
-		movement4 = new Movement(bombsprite, posz , posz1,10,10);
+		movement4 = new Movement(bombsprite, bombX3 , bombY3,10,10);
 
 	}
 
 	private void createzomby(Canvas canvas) {
-		// num is 87 to 90 and is passed to both the zombie and the skeleton.
-		int num = (int) (Math.random() * 4) + 87;
-		// posy lies from 24.8% to 30% of height plus one pixel; with sh 720 that is 178 to 216.
+		// angle is 87 to 90 and is passed to both the zombie and the skeleton.
+		int angle = (int) (Math.random() * 4) + 87;
+		// speed lies from 24.8% to 30% of height plus one pixel; with sh 720 that is 178 to 216.
 		// Both sprites are created at y = sh.
-		int posy = (int) ((GameCanvas.sh *0.248F) + (int) (Math.random() * (GameCanvas.sh *0.3F - GameCanvas.sh *0.248F + 1.0F)));
+		int speed = (int) ((GameCanvas.sh *0.248F) + (int) (Math.random() * (GameCanvas.sh *0.3F - GameCanvas.sh *0.248F + 1.0F)));
 		int posx = (int) ((GameCanvas.sw *0.1F) + (int) (Math.random() * (GameCanvas.sw *0.7F - GameCanvas.sw *0.1F + 1.0F)));
-		// random 1 to 3 picks the sprite and score 100, 150 or 200. An object is built every frame
+		// kind 1 to 3 picks the sprite and score 100, 150 or 200. An object is built every frame
 		// but only added when counter is a multiple of zombycounter, at first every 90th frame.
-		int random = (int) (Math.random() * 3) + 1;
-		int posy1 = (int) GameCanvas.sh;
-		if (random == 1) {
-			spriteobj = new Zombysprite(GameCanvas.sprite1, posx, posy1, 10,
-					10, num, posy,0,100);}
-		if (random == 2) {
-			spriteobj = new Zombysprite(GameCanvas.sprite2, posx, posy1, 10,
-					10, num, posy,0,150);}
-		if (random == 3) {
-			spriteobj = new Zombysprite(GameCanvas.sprite3, posx, posy1, 10,
-					10, num, posy,0,200);}
+		int kind = (int) (Math.random() * 3) + 1;
+		int posy = (int) GameCanvas.sh;
+		if (kind == 1) {
+			spriteobj = new Zombysprite(GameCanvas.sprite1, posx, posy, 10,
+					10, angle, speed,0,100);}
+		if (kind == 2) {
+			spriteobj = new Zombysprite(GameCanvas.sprite2, posx, posy, 10,
+					10, angle, speed,0,150);}
+		if (kind == 3) {
+			spriteobj = new Zombysprite(GameCanvas.sprite3, posx, posy, 10,
+					10, angle, speed,0,200);}
 		if (counter % zombycounter == 0) {
 			spritelist.add(spriteobj);
 		}
@@ -842,8 +842,8 @@ public class abc extends ScreenManager {
 
 		int posx11 = (int) ((GameCanvas.sw *0.1f) + (int) (Math.random() * (GameCanvas.sw *0.7f - GameCanvas.sw *0.1f + 1.0f)));
 		//skeleton
-		Skltn skltnobj = new Skltn(GameCanvas.bird11, posx11, posy1, 8, 8, num,
-				posy,0);
+		Skltn skltnobj = new Skltn(GameCanvas.skltnsprite, posx11, posy, 8, 8, angle,
+				speed,0);
 
 		// skltncounter starts at 100, which ondraw's play1 branch sets again; it must be nonzero
 		// for this modulus.
@@ -851,31 +851,32 @@ public class abc extends ScreenManager {
 			skltnlist.add(skltnobj);
 		}
 		endtime = (int) System.currentTimeMillis();
-		// producecounter1 must be nonzero. On each matching frame one of five pickups appears: kjs
-		// 1 and 2 use 1% of width with mode 1, and kjs 3 to 5 use full width with mode 2.
+		// producecounter1 must be nonzero. On each matching frame one of five pickups appears:
+		// pickupKind 1 and 2 use 1% of width with mode 1, and pickupKind 3 to 5 use full width with
+		// mode 2.
 		if (producecounter % producecounter1 == 0) {
 			if (MainActivity.pausebool == false) {
-				kjs = (int) (Math.random() * 5)+ 1 ;
-				if(kjs==1){Animal animalobj = new Animal(30, GameCanvas.sh * 0.283F, GameCanvas.sw *0.01F, 1);
+				pickupKind = (int) (Math.random() * 5)+ 1 ;
+				if(pickupKind==1){Animal animalobj = new Animal(30, GameCanvas.sh * 0.283F, GameCanvas.sw *0.01F, 1);
 				animallist.add(animalobj);}	
 
-				if(kjs==2){  Gun gunobj = new Gun(30,GameCanvas.sh * 0.283F, GameCanvas.sw *0.01F, 1);
+				if(pickupKind==2){  Gun gunobj = new Gun(30,GameCanvas.sh * 0.283F, GameCanvas.sw *0.01F, 1);
 
 				gunlist.add(gunobj);}	
 
-				if(kjs==3){  Gun gunobj = new Gun(30,GameCanvas.sh * 0.283F, GameCanvas.sw, 2);
+				if(pickupKind==3){  Gun gunobj = new Gun(30,GameCanvas.sh * 0.283F, GameCanvas.sw, 2);
 				gunlist.add(gunobj);}	
 
-				if(kjs==4){Animal animalobj = new Animal(30, GameCanvas.sh * 0.283F, GameCanvas.sw, 2);
+				if(pickupKind==4){Animal animalobj = new Animal(30, GameCanvas.sh * 0.283F, GameCanvas.sw, 2);
 				animallist.add(animalobj);}
-				if (kjs==5) {
+				if (pickupKind==5) {
 					Candle candleobj = new Candle(30, GameCanvas.sh * 0.283F, GameCanvas.sw, 2);
 					candlelist.add(candleobj);
 
 				}
 			}
 		}
-		if((endtime - starttime)>=t2){
+		if((endtime - starttime)>=timeLimit2){
 			starttime = (int) System.currentTimeMillis();
 		}
 		

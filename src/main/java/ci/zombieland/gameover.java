@@ -165,12 +165,12 @@ public class gameover {
 		// Submit reacts on press; back and replay react on release.
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			float dd1 = event.getX();
-			float ee1 = event.getY();
+			float x = event.getX();
+			float y = event.getY();
 			// Submit score button
-			if (dd1 >= GameCanvas.sw * 0.6f && dd1 <= GameCanvas.sw * 0.70f
-					&& ee1 >= GameCanvas.sh * 0.5f
-					&& ee1 <= GameCanvas.sh * 0.70f) {
+			if (x >= GameCanvas.sw * 0.6f && x <= GameCanvas.sw * 0.70f
+					&& y >= GameCanvas.sh * 0.5f
+					&& y <= GameCanvas.sh * 0.70f) {
 				// The dialog opens only for a total of 500 or more, and only on the first press
 				// since submitCount was cleared on leaving.
 				if (Gameplay.grandtotal >= 500 && submitCount == 0)

@@ -82,7 +82,7 @@ public class PickupTest extends GameCase {
 		tapCentre(zombie);
 		frames(1);
 		assertEquals(500, Gameplay.grandtotal);
-		Skltn angel = new Skltn(GameCanvas.bird11, 500, 100, 8, 8, 90, 0, 0);
+		Skltn angel = new Skltn(GameCanvas.skltnsprite, 500, 100, 8, 8, 90, 0, 0);
 		Gameplay.skltnlist.add(angel);
 		tapCentre(angel);
 		frames(1);
