@@ -86,7 +86,7 @@ public class ScoreFetch {
 		}
 	}	
 	
-	public static void submitdailoge(){
+	public static void submitDialog(){
 		final Dialog dialog = new Dialog(GameCanvas.context);
 		dialog.getWindow().setBackgroundDrawableResource(
 				android.R.color.holo_green_dark);

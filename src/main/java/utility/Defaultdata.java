@@ -48,7 +48,7 @@ public class Defaultdata {
 		case 104:
 			// Slide forum..............................
 
-			if (isApplicationIstalledByPackageName(
+			if (isApplicationInstalledByPackageName(
 					"com.slideme.sam.manager", context)) {
 				// Slide me Installed in this Device(Device based)
 				RateUrl = "sam://details?id=" + context.getPackageName();
@@ -70,7 +70,7 @@ public class Defaultdata {
 	/**
 	 * Returns false if packageName or the package list is null; stops at the first exact match.
 	 */
-	public static boolean isApplicationIstalledByPackageName(
+	public static boolean isApplicationInstalledByPackageName(
 			String packageName, Context context) {
 
 		boolean b = false;

@@ -174,7 +174,7 @@ public class gameover {
 				// The dialog opens only for a total of 500 or more, and only on the first press
 				// since submitCount was cleared on leaving.
 				if (Gameplay.grandtotal >= 500 && submitCount == 0)
-					ScoreFetch.submitdailoge();
+					ScoreFetch.submitDialog();
 				submitCount++;
 				// Marks the roll as done with the no-ad choice. With isShow false, ondraw then
 				// shows no interstitial for the rest of this visit.
