@@ -2,14 +2,12 @@ package ci.zombieland;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
@@ -51,7 +49,6 @@ public class MainActivity extends Activity {
         mwebView  = findViewById(R.id.webView1);
         UserAgent = mwebView.getSettings().getUserAgentString();
 
-        TelephonyManager tMgr = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
         // Stores defaults first, because the AdService setup below reads Defaultdata.cid and
         // pid_game.
         Defaultdata.store(getApplicationContext());

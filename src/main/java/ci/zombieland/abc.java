@@ -104,8 +104,8 @@ public class abc extends ScreenManager {
 		animallist = new ArrayList<>();
 		// Starting font sizes for the combo text (4% of width) and the "-1 Life" text (2% of
 		// width). ondraw changes them by 1 per frame to animate.
-		textvar = (int) ((int) GameCanvas.sw * 0.04F);
-		textvar1 = (int) ((int) GameCanvas.sw * 0.02F);
+		textvar = (int) (GameCanvas.sw * 0.04F);
+		textvar1 = (int) (GameCanvas.sw * 0.02F);
 		candlelist = new ArrayList<>();
 		skltnlist = new ArrayList<>();
 		bloodobjlist = new Vector<>();
